@@ -1,0 +1,4 @@
+package com.nq.enterprise.sdk.ipc;
+
+public abstract class RemoteServiceStubAlt extends RemoteServiceStub {
+}
