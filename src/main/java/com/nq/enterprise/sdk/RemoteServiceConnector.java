@@ -42,8 +42,9 @@ final class RemoteServiceConnector implements ServiceConnection {
 					}
 				}
 			} catch (RemoteException e) {
-				// A thrown query leaves owner.result unchanged and fires no callback.
 				e.printStackTrace();
+				owner.result = null;
+				owner.onResult(null, ResultCodes.EMPTY_RESULT);
 			}
 		}
 	}

@@ -42,8 +42,9 @@ final class RemoteServiceConnectorAlt implements ServiceConnection {
 					owner.onResult(owner.result, null);
 				}
 			} catch (final RemoteException e) {
-				// On RemoteException owner.result keeps its old value.
 				e.printStackTrace();
+				owner.result = null;
+				owner.onResult(null, ResultCodes.EMPTY_RESULT);
 			}
 		}
 	}

@@ -44,8 +44,9 @@ final class RemoteServiceConnectorThree implements ServiceConnection {
 					owner.onResult(owner.result, null);
 				}
 			} catch (final RemoteException e) {
-				// A failed query delivers nothing and leaves owner.result as it was.
 				e.printStackTrace();
+				owner.result = null;
+				owner.onResult(null, ResultCodes.EMPTY_RESULT_SECONDARY);
 			}
 		}
 	}

@@ -46,8 +46,9 @@ final class RemoteServiceConnectorTwo implements ServiceConnection {
 						owner.onResult(owner.result, null);
 				}
 			} catch (final RemoteException e) {
-				// No callback fires when query throws.
 				e.printStackTrace();
+				owner.result = null;
+				owner.onResult(null, ResultCodes.EMPTY_RESULT_SECONDARY);
 			}
 		}
 	}
